@@ -12,4 +12,7 @@ t dismiss 'key "No license" Escape'
 t abort 'key "No license" Return'
 t register 'key "No license" "shift+Tab shift+Tab Return" && key ^Register Return'
 t install 'key "No license" "shift+Tab Return" && key ^Install Escape && key "No license" Escape'
+mv target/dependency/*p2.ui.sdk* target # the install command then fails
+t "failed install" 'key "No license" "shift+Tab Return" && sleep 3 && key "No license" Return'
+mv target/*p2.ui.sdk* target/dependency
 echo "$p passed, $f failed" && [ $f = 0 ]

@@ -77,8 +77,7 @@ public class PooslStartup implements IStartup {
 					try {
 						handlerService.executeCommand(commandId, null);
 					} catch (ExecutionException e) {
-						// Runnable.run cannot throw checked exceptions. A failed command escapes
-						// here and the dialog is not shown again.
+						// Runnable.run cannot throw checked exceptions: a failure goes to the workbench's log.
 						throw new RuntimeException(e);
 					} catch (NotDefinedException e) {
 						throw new RuntimeException(e);
@@ -86,11 +85,12 @@ public class PooslStartup implements IStartup {
 						throw new RuntimeException(e);
 					} catch (NotHandledException e) {
 						throw new RuntimeException(e);
+					} finally {
+						// Asks again after the install command returns or fails, so the app keeps prompting
+						// until the user quits or registers. It is re-posted through asyncExec, so the
+						// stack does not grow.
+						licenseError();
 					}
-					// Asks again after the install command returns, so the app keeps prompting
-					// until the user quits or registers. It is re-posted through asyncExec, so the
-					// stack does not grow.
-					licenseError();
 					break;
 				default:
 					break;
