@@ -72,7 +72,7 @@ public class PooslStartup implements IStartup {
 				case 2:
 					// execute p2
 					String commandId = "org.eclipse.equinox.p2.ui.sdk.install"; //$NON-NLS-1$
-					IHandlerService handlerService = (IHandlerService) PlatformUI
+					IHandlerService handlerService = PlatformUI
 							.getWorkbench().getService(IHandlerService.class);
 					try {
 						handlerService.executeCommand(commandId, null);
