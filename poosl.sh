@@ -1,5 +1,5 @@
 #!/bin/sh
-# Starts the POOSL Editor from the built target/. Usage: poosl.sh [workspace]
+# Starts the POOSL Editor from the built target/.
 r=$(cd "$(dirname "$0")" && pwd) && t=$r/target && l=$t/dependency
 if [ ! -e $t/batik.jar ]; then # the CSS engine needs batik's plain jars as one bundle
 	mkdir -p $t/batik && (cd $t/batik && for j in $l/batik-*.jar $l/xml-apis-ext-*.jar; do unzip -qo $j; done)
