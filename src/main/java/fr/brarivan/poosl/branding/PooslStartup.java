@@ -11,6 +11,7 @@ import org.eclipse.core.commands.common.NotDefinedException;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.wizard.WizardDialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IStartup;
@@ -50,10 +51,10 @@ public class PooslStartup implements IStartup {
 				int answer = MessageDialog.open(MessageDialog.QUESTION, activeShell,
 						"No license / Invalid license",
 						"A proper license must be configured first.",
-						MessageDialog.OK, new String[] { "Abort and quit",
+						SWT.NONE, new String[] { "Abort and quit",
 								"Register for a license", "Install a license" });
 				switch (answer) {
-				case -1:
+				case SWT.DEFAULT:
 					// dialog dismissed without a choice
 					PlatformUI.getWorkbench().close();
 					break;
