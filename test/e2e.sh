@@ -1,8 +1,8 @@
 #!/bin/bash
-# Run in xvfb-run: each test starts poosl.sh and answers the licence question with xdotool.
+# Run in xvfb-run: each test starts poosl.sh and answers the licence question.
 # Its buttons: Register, Install, Abort and quit (focused).
 cd "$(dirname "$0")/.." && p=0 f=0
-key() { w=$(timeout 60 xdotool search --sync --onlyvisible --limit 1 --name "$1") && xdotool windowfocus --sync $w key $2; }
+key() { for i in 1 2 3; do w=$(timeout 60 xdotool search --sync --onlyvisible --limit 1 --name "$1") && break; done && xdotool windowfocus --sync $w key $2; }
 t() {
 	timeout 120 ./poosl.sh "$(mktemp -d)" >/dev/null 2>&1 & pid=$!
 	if eval "$2" && wait $pid; then p=$((p + 1)); else f=$((f + 1)) && echo "FAILED: $1"; fi
